@@ -1,0 +1,10 @@
+package com.elrania.dedicatedpress;
+
+public final class BuildConfig {
+  public static final boolean DEBUG = false;
+  public static final String APPLICATION_ID = "com.corazonloscabos";
+  public static final String BUILD_TYPE = "release";
+  public static final String FLAVOR = "corazonCabo";
+  public static final int VERSION_CODE = 4;
+  public static final String VERSION_NAME = "1.4";
+}

@@ -1,0 +1,6 @@
+package com.elrania.dedicatedpress.utils.firebase
+
+/**
+ * Declares no members and carries no behavior of its own.
+ */
+class MyWorker
