@@ -11,7 +11,10 @@ import java.util.concurrent.TimeUnit
  */
 object RetrofitClient {
 
-
+    /**
+     * The backend's address: the system property hotel.api.url, else the hotel's own.
+     */
+    private val baseUrl = System.getProperty("hotel.api.url", "https://hotel-api.example/")
 
     var retrofitA: Retrofit? = null
 
@@ -29,7 +32,7 @@ object RetrofitClient {
 
                 retrofitA = Retrofit.Builder()
                         .client(client)
-                        .baseUrl("https://hotel-api.example/")
+                        .baseUrl(baseUrl)
                         .addConverterFactory(GsonConverterFactory.create())
                         .build()
             }
@@ -50,7 +53,7 @@ object RetrofitClient {
      * createService, and therefore every ApiService call made through it, uses this instance.
      */
     private val retrofit = Retrofit.Builder()
-            .baseUrl("https://hotel-api.example/")
+            .baseUrl(baseUrl)
             .client(clientHTTP.build())
             .addConverterFactory(GsonConverterFactory.create())
             .build()
@@ -59,7 +62,7 @@ object RetrofitClient {
      * Has the same settings as retrofit, but is reached only through createImageService.
      */
     private val retrofitImg = Retrofit.Builder()
-            .baseUrl("https://hotel-api.example/")
+            .baseUrl(baseUrl)
             .client(clientHTTP.build())
             .addConverterFactory(GsonConverterFactory.create())
             .build()

@@ -1,0 +1,5 @@
+package com.elrania.dedicatedpress.activities
+
+import com.elrania.dedicatedpress.webservices.WebServiceActivity
+
+class LanguageActivity : WebServiceActivity()

@@ -1,0 +1,3 @@
+package com.elrania.dedicatedpress.models
+
+class Newspapers

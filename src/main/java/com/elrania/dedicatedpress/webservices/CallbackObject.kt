@@ -1,0 +1,5 @@
+package com.elrania.dedicatedpress.webservices
+
+interface CallbackObject<T> : CallbackBase {
+    fun obtainedValue(valor: T)
+}

@@ -1,0 +1,7 @@
+// Stand-in for the QuickBlox SDK (a sign-in and chat service, not rebuilt here): the members that the app calls.
+package com.quickblox.users.model
+
+class QBUser {
+    var login: String? = null
+    var password: String? = null
+}
