@@ -31,7 +31,8 @@ class StartHome {
             |  titles: ${b.tvWelcome.text} ${listOf(bar.bottomSetting, bar.btnChat, bar.bottomNotify, bar.bottomNewspaper).map { it.text }}
             |  notification badge: ${bar.tvNumNotification.text} (${shown(bar.tvNumNotification)})
             |  carousel: ${(0 until b.rvMenu.childCount).map { b.rvMenu.getChildAt(it).findViewById<TextView>(R.id.tvCarousel)!!.text }}
-            |  countdown: ${shown(b.tvNameCrono)}""".trimMargin())
+            |  countdown: ${shown(b.tvNameCrono)}
+            |  saved as target/home.png""".trimMargin())
         val root = home.window.decorView
         val bitmap = Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888)
         root.draw(Canvas(bitmap))
