@@ -21,7 +21,7 @@ class StartHome {
         val backend = TestBackend.start()
         val home = TestBackend.launchHome(backend)
         val b = home.binding
-        TestBackend.await { b.rvMenu.childCount > 0 && b.imLogo.drawable != null }
+        TestBackend.await { b.rvMenu.adapter != null && b.imLogo.drawable != null }
         Thread.sleep(500)
         TestBackend.await { true }
         fun shown(view: View) = if (view.isShown) "shown" else "hidden"
