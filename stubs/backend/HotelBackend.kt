@@ -19,7 +19,6 @@ import java.net.URLDecoder
 import java.util.Base64
 import java.util.concurrent.ConcurrentHashMap
 import javax.crypto.Cipher
-import javax.crypto.spec.SecretKeySpec
 
 class HotelBackend(dataFile: File, port: Int) {
     val data: JsonObject = JsonParser.parseString(dataFile.readText()).asJsonObject
@@ -32,9 +31,8 @@ class HotelBackend(dataFile: File, port: Int) {
     init {
         server.createContext("/DataSMobileV2") { exchange ->
             val cod = URLDecoder.decode(exchange.requestURI.rawQuery.substringAfter("cod="), "UTF-8")
-            val cipher = Cipher.getInstance("AES/ECB/PKCS5Padding")
-            cipher.init(Cipher.DECRYPT_MODE, SecretKeySpec(WSBaseTask.CIPHER_KEY.toByteArray(), "AES"))
-            val request = String(cipher.doFinal(Base64.getDecoder().decode(cod))).split(WSBaseTask.SEPARATOR)
+            val plain = WSBaseTask.cipher(Cipher.DECRYPT_MODE).doFinal(Base64.getDecoder().decode(cod))
+            val request = String(plain).split(WSBaseTask.SEPARATOR)
             val answer = answer(request[0], request.drop(1))
             send(exchange, if (answer == null) 404 else 200, answer.toString().toByteArray())
         }

@@ -24,10 +24,8 @@ abstract class WSBaseTask<T, C : CallbackBase>(val context: Context, val callbac
     private var call: Call<T>? = null
 
     protected fun startWS(vararg params: String) {
-        val cipher = Cipher.getInstance("AES/ECB/PKCS5Padding")
-        cipher.init(Cipher.ENCRYPT_MODE, SecretKeySpec(CIPHER_KEY.toByteArray(), "AES"))
         val text = listOf(setIdService(), *params).joinToString(SEPARATOR)
-        val called = createCalled(Base64.encodeToString(cipher.doFinal(text.toByteArray()), Base64.NO_WRAP))
+        val called = createCalled(Base64.encodeToString(cipher(Cipher.ENCRYPT_MODE).doFinal(text.toByteArray()), Base64.NO_WRAP))
         call = called
         called.enqueue(object : Callback<T> {
             override fun onResponse(call: Call<T>, response: Response<T>) = deliver(call) {
@@ -58,7 +56,12 @@ abstract class WSBaseTask<T, C : CallbackBase>(val context: Context, val callbac
     abstract fun setIdService(): String
 
     companion object {
-        const val CIPHER_KEY = "DpR3ss!Hotel#Key"
+        private const val CIPHER_KEY = "DpR3ss!Hotel#Key"
         const val SEPARATOR = "|"
+
+        // The AES cipher of cod, which the backend shares.
+        fun cipher(mode: Int): Cipher = Cipher.getInstance("AES/ECB/PKCS5Padding").apply {
+            init(mode, SecretKeySpec(CIPHER_KEY.toByteArray(), "AES"))
+        }
     }
 }
