@@ -1,7 +1,4 @@
-/*
- * Stand-in for the hotel backend: an HTTP server on localhost that answers the app's requests from
- * a JSON data file, by the service id and parameters in cod, and serves the images of img/ beside it.
- */
+// Stand-in for the hotel backend: an HTTP server on localhost answering from a JSON data file and img/.
 package com.elrania.dedicatedpress.backend
 
 import com.elrania.dedicatedpress.webservices.WSBaseTask

@@ -1,4 +1,4 @@
-// Stand-in for the QuickBlox SDK (a sign-in and chat service, not rebuilt here): the members that the app calls.
+// Stand-in for the QuickBlox SDK, not rebuilt here: the members that the app calls.
 package com.quickblox.chat
 
 import android.util.Log

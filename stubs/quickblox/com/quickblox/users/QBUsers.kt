@@ -1,4 +1,4 @@
-// Stand-in for the QuickBlox SDK (a sign-in and chat service, not rebuilt here): the members that the app calls.
+// Stand-in for the QuickBlox SDK, not rebuilt here: the members that the app calls.
 package com.quickblox.users
 
 import android.os.Bundle
@@ -12,7 +12,7 @@ object QBUsers {
     @JvmStatic
     fun signIn(user: QBUser) = SignIn(user)
 
-    /** Logs the login that it was given and answers with the user on the main thread. */
+    /** Logs the login and answers on the main thread. */
     class SignIn(private val user: QBUser) {
         fun performAsync(callback: QBEntityCallback<QBUser>) {
             Log.i("QBUsers", "signIn login=${user.login}")

@@ -11,7 +11,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import java.io.File
 
-// The start, with Robolectric as the host: the data file's guest opens the home screen, printed and saved as a PNG.
+// The start: the data file's guest opens the home screen, printed and saved as a PNG.
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w411dp-h891dp-xhdpi")
@@ -19,7 +19,7 @@ class StartHome {
     @Test
     fun start() {
         val backend = TestBackend.start()
-        val home = TestBackend.launchHome(backend)
+        val home = TestBackend.launchHome(backend).get()
         val b = home.binding
         TestBackend.await { b.rvMenu.adapter != null && b.imLogo.drawable != null }
         Thread.sleep(500)

@@ -12,12 +12,13 @@ import com.google.gson.Gson
 import org.junit.Assert.fail
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
 import java.io.File
 import java.net.ServerSocket
 import java.net.URL
 
-// The host's part in tests and runs: the backend stand-in where RetrofitClient looks for it, and the signed-in guest.
+// The host's part: the backend stand-in at RetrofitClient's address, and the signed-in guest.
 object TestBackend {
     fun start(): HotelBackend {
         // A device's clock shows today; Robolectric's starts in 1970.
@@ -27,8 +28,8 @@ object TestBackend {
         return HotelBackend(File(System.getProperty("hotel.data", "stubs/backend/hotel-data.json")), URL(url).port)
     }
 
-    // The data file's guest signs in (ProfileUtil's guest and the stored preferences) and opens the home screen.
-    fun launchHome(backend: HotelBackend, extra: String = "", qr: String? = null, change: (DataUser) -> DataUser = { it }): HomeActivity {
+    // Signs in the data file's guest and opens the home screen.
+    fun launchHome(backend: HotelBackend, extra: String = "", qr: String? = null, change: (DataUser) -> DataUser = { it }): ActivityController<HomeActivity> {
         val app = RuntimeEnvironment.getApplication()
         val guest = backend.data["guest"].asJsonObject
         ProfileUtil.dataUser = change(Gson().fromJson(guest["profile"], DataUser::class.java))
@@ -36,8 +37,8 @@ object TestBackend {
         preference.save("qr_huesped", qr ?: guest["qr"].asString)
         listOf("languageId", "typeGuest", "newspaperCount").forEach { preference.save(it, guest[it].asString) }
         val intent = Intent(app, HomeActivity::class.java).putExtra(extra, "7")
-        val home = Robolectric.buildActivity(HomeActivity::class.java, intent).setup().get()
-        await { home.binding.listTitle != null }
+        val home = Robolectric.buildActivity(HomeActivity::class.java, intent).setup()
+        await { home.get().binding.listTitle != null }
         return home
     }
 

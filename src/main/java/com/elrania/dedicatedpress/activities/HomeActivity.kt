@@ -113,6 +113,7 @@ class HomeActivity : WebServiceActivity(),
     }
 
     private var titles = arrayListOf<Title>()
+    private val handler = Handler(Looper.getMainLooper())
 
     private var APPLICATION_ID = ""
     private var AUTH_KEY = ""
@@ -208,11 +209,11 @@ class HomeActivity : WebServiceActivity(),
     }
 
     private fun getMyNewspaper() {
-        // With no newspapers, titles[42] supplies the alert message instead of opening the list.
+        // With no newspapers, the alert shows titles[42], if loaded, instead of opening the list.
         if (Utils(this).newspaperCount == 0) AlertDialogCustom.createSimpleAlert(
             this,
             getString(R.string.dialog_title),
-            titles[42].title
+            titles.getOrNull(42)?.title.orEmpty()
         )
         else {
             val intent = Intent(this, MyNewspaperActivity::class.java)
@@ -332,7 +333,6 @@ class HomeActivity : WebServiceActivity(),
         if (list.isEmpty()) return
         //Utilizamos el handler para cambiar las imagenes
         var count = -1
-        val handler = Handler(Looper.getMainLooper())
         handler.post(object : Runnable {
             override fun run() {
                 count += 1
@@ -350,11 +350,16 @@ class HomeActivity : WebServiceActivity(),
                         binding.imBackground
                     )
                 }
-                // Each tick reschedules itself, so the background changes every 10000 ms for as
-                // long as the looper runs. With three images the order is 0, 1, 2, 0, 1, …
+                // Each tick reschedules itself, so the background changes every 10000 ms until
+                // onDestroy. With three images the order is 0, 1, 2, 0, 1, …
                 handler.postDelayed(this, 10000)
             }
         }) //cada 10 segundos
+    }
+
+    override fun onDestroy() {
+        handler.removeCallbacksAndMessages(null)
+        super.onDestroy()
     }
 
     override fun getCountNoti(count: String) {

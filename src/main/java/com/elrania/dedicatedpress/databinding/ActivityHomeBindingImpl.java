@@ -30,7 +30,6 @@ public class ActivityHomeBindingImpl extends ActivityHomeBinding {
             sViewsWithIds.put(ids[i], i + 4);
         }
     }
-    // views
     private final LinearLayout mboundView1;
     private final LinearLayout mboundView2;
     private final LinearLayout mboundView3;
@@ -130,6 +129,5 @@ public class ActivityHomeBindingImpl extends ActivityHomeBinding {
         Title title = getFromList(mListTitle, index);
         return title != null ? title.getTitle() : null;
     }
-    // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
 }

@@ -11,9 +11,7 @@ import java.util.concurrent.TimeUnit
  */
 object RetrofitClient {
 
-    /**
-     * The backend's address: the system property hotel.api.url, else the hotel's own.
-     */
+    // The backend's address: the system property hotel.api.url, else the hotel's own.
     private val baseUrl = System.getProperty("hotel.api.url", "https://hotel-api.example/")
 
     var retrofitA: Retrofit? = null
@@ -36,7 +34,7 @@ object RetrofitClient {
                         .addConverterFactory(GsonConverterFactory.create())
                         .build()
             }
-            return retrofit
+            return retrofitA!!
 
         }
 

@@ -29,7 +29,7 @@ class HomeActivityTest {
     fun stop() = backend.stop()
 
     private fun launch(extra: String = "", qr: String? = null, change: (DataUser) -> DataUser = { it }) =
-        TestBackend.launchHome(backend, extra, qr, change)
+        TestBackend.launchHome(backend, extra, qr, change).get()
 
     private fun HomeActivity.shows(view: View): Boolean {
         binding.executePendingBindings()
@@ -40,7 +40,8 @@ class HomeActivityTest {
 
     @Test
     fun showsTheGuestTitlesImagesAndCarousel() {
-        val home = launch()
+        val controller = TestBackend.launchHome(backend)
+        val home = controller.get()
         assertFalse(home.shows(home.binding.btSendEnc))
         with(home.binding) {
             assertEquals(listOf("Ana López", "214", "Bienvenido a Corazón", "Avisos"),
@@ -53,15 +54,23 @@ class HomeActivityTest {
             ShadowLooper.idleMainLooper(10, TimeUnit.SECONDS)
             TestBackend.await { background() !== first }
         }
+        controller.pause().stop().destroy()
+        shadowOf(home.mainLooper).run {
+            idleFor(10, TimeUnit.SECONDS)
+            assertTrue(nextScheduledTaskTime.isZero)
+        }
         assertEquals("El chat no está disponible", Preference(home).getValueString("noChatService"))
     }
 
     @Test
-    fun logoPositionOneAndNoGuestIdHideTheSpacerAndChat() {
+    fun logoPositionOneNoGuestIdAndFewTitlesHideTheSpacerAndChatButAlert() {
         backend.data["clientImages"].asJsonObject.addProperty("positionLogo", "1")
+        backend.data["titles"].asJsonObject["1"].asJsonArray.run { while (size() > 5) remove(5) }
         val home = launch { it.copy(guestId = "") }
         TestBackend.await { home.binding.imSpace.visibility == View.GONE }
         assertEquals(View.GONE, home.binding.bottomBar.btnChat.visibility)
+        home.binding.bottomBar.bottomNewspaper.performClick()
+        assertTrue(ShadowDialog.getLatestDialog().isShowing)
     }
 
     @Test

@@ -11,7 +11,6 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
-// The other tasks answer through HomeActivity in its tests.
 @RunWith(RobolectricTestRunner::class)
 class TasksTest : CallbackObject<SimpleAnswer>, TitleTask.CallbackTitle, CountNotificationTask.CallbackCountNoti {
     private val answers = mutableListOf<Any>()

@@ -27,7 +27,6 @@ class MyFirebaseMessagingServiceTest {
         this.push = push
     }
 
-    // Hands the service a push with this data and gives what it notified.
     private fun receive(vararg data: String): Notification {
         val bundle = Bundle()
         data.toList().chunked(2).forEach { bundle.putString(it[0], it[1]) }
