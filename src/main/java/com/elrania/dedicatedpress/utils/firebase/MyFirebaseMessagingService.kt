@@ -23,21 +23,17 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
 
         Log.d(TAG, "Push data: ${remoteMessage.data}")
 
-        remoteMessage.data.isNotEmpty()
-
         Log.d(TAG, "Message data payload: ${remoteMessage.data}")
 
         // Round-trips the data map through JSON so its keys bind onto Notification fields. Keys
         // that are absent leave those fields null.
         val data = Gson().toJson(remoteMessage.data)
 
-        val notificationPrueba = Gson().fromJson(data,Notification::class.java) as Notification
-
-        val mensaje = notificationPrueba.textN
+        val notification = Gson().fromJson(data,Notification::class.java)
 
         // The data payload always produces a notification. A notification payload below posts
         // another one with the same ID, replacing it.
-        sendNotification(notificationPrueba.titleN,mensaje, data)
+        sendNotification(notification.titleN,notification.textN, data)
 
 
         // Check if message contains a notification payload.
@@ -46,14 +42,12 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
             Log.d(TAG, "Message Notification Body: ${it.body}")
 
 
-            // Despite the variable names, the payload title ends up as messageTitle and the body
-            // as messageBody.
-            val titleNoti = it.body
-            val subtitleNoti = it.title
+            val body = it.body
+            val title = it.title
 
-            if(titleNoti != null && subtitleNoti != null){
+            if(body != null && title != null){
 
-                sendNotification(subtitleNoti,titleNoti,data)
+                sendNotification(title,body,data)
             }
 
         }
