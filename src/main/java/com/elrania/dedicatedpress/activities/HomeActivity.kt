@@ -289,8 +289,7 @@ class HomeActivity : WebServiceActivity(),
     }
 
     override fun getCarousel(carousel: ArrayList<Carousel>) {
-        val carouselAdapter = AdapterCarousel(this, carousel)
-        binding.rvMenu.adapter = carouselAdapter
+        binding.rvMenu.adapter = AdapterCarousel(this, carousel)
         binding.rvMenu.setHasFixedSize(true)
     }
 
@@ -305,7 +304,6 @@ class HomeActivity : WebServiceActivity(),
         // The spacer is dropped when positionLogo is "1".
         if (response.positionLogo == "1") binding.imSpace.visibility = View.GONE
         val imageBackArray = arrayListOf<String>()
-        imageBackArray.clear()
         // Empty image fields are skipped, so the rotation holds between zero and three images.
         if (response.clientImageMain.isNotEmpty()) imageBackArray.add(response.clientImageMain)
         if (response.clientImageMain2.isNotEmpty()) imageBackArray.add(response.clientImageMain2)

@@ -34,8 +34,7 @@ class SessionTask(context: Context, callback: CallbackClientSession) :
      * success call arrives.
      */
     override fun processResponse(response: SessionResponse?) {
-        val infoService : SessionResponse = response!!
-        callback.getSessionUser(infoService)
+        callback.getSessionUser(response!!)
 
         callback.successfulResult()
 
